@@ -18,7 +18,7 @@ public class Nombres extends Activity {
         super.onCreate(savedInstanceState);
         Intent it = getIntent();
         // The count from Ctd_jugadores also decides which save routine iniciar uses.
-        num = (it != null) ? it.getExtras().getInt("num_jugadores"):0;
+        num = (it != null) ? it.getIntExtra("num_jugadores", 0):0;
         eligirCantidade(num);        
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
    }
