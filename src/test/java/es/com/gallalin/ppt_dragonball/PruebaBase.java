@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -34,6 +35,28 @@ public abstract class PruebaBase {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
 				"android.resource://es.com.gallalin.ppt_dragonball/" + R.raw.dragonball),
 				new ShadowMediaPlayer.MediaInfo());
+	}
+
+	static final int[] RADIOS = {R.id.RadioButton01, R.id.RadioButton02, R.id.RadioButton03, R.id.RadioButton04};
+	static final int[][] CAMPOS = {{R.id.jugador11}, {R.id.jugador21, R.id.jugador22},
+			{R.id.jugador31, R.id.jugador32, R.id.jugador33},
+			{R.id.jugador41, R.id.jugador42, R.id.jugador43, R.id.jugador44}};
+
+	/** The menu, with n players chosen and ok pressed, and the names screen it opens. */
+	static Nombres nombres(int n) {
+		Ctd_jugadores menu = Robolectric.buildActivity(Ctd_jugadores.class).setup().get();
+		menu.findViewById(RADIOS[n - 1]).performClick();
+		menu.findViewById(R.id.button1).performClick();
+		return siguiente(menu, Nombres.class);
+	}
+
+	/** The names typed in and iniciar pressed: the game screen that opens. */
+	static Jugar jugar(String... nombres) {
+		Nombres pantalla = nombres(nombres.length);
+		for (int k = 0; k < nombres.length; k++)
+			((EditText) pantalla.findViewById(CAMPOS[nombres.length - 1][k])).setText(nombres[k]);
+		pulsar(pantalla, "Iniciar");
+		return siguiente(pantalla, Jugar.class);
 	}
 
 	/** Follows the intent that the screen started last into the screen it names. */
