@@ -3,6 +3,7 @@ package es.com.gallalin.ppt_dragonball;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,8 +81,8 @@ public class JuegoTest extends PruebaBase {
 	public void resultadoMuestraGanadoresYElegidos() {
 		Resultado resultado = luchar(jugar("Ana", "Beto", "Carla"), "Goku", "Vegeta", "Cell");
 		TabHost pestanas = (TabHost) resultado.findViewById(R.id.tabhost);
-		assertEquals("RESULTADO", shadowOf(pestanas).getSpecByTag("RESULTADO").getTag());
-		assertEquals("ELEGIDOS", shadowOf(pestanas).getSpecByTag("ELEGIDOS").getTag());
+		assertNotNull(shadowOf(pestanas).getSpecByTag("RESULTADO"));
+		assertNotNull(shadowOf(pestanas).getSpecByTag("ELEGIDOS"));
 		assertFila(resultado, R.id.tableRow2, "Carla", R.drawable.cell);
 		assertEquals(0, ((TableRow) resultado.findViewById(R.id.tableRow3)).getChildCount());
 		assertFila(resultado, R.id.tableRow8, "Ana", R.drawable.goku);
