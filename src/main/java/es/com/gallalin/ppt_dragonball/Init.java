@@ -69,4 +69,11 @@ public class Init extends Activity{
 		super.finish();
 	}
 	
+	@Override
+	protected void onDestroy(){
+		// Frees the player once this screen is gone.
+		mp.release();
+		super.onDestroy();
+	}
+	
 }
