@@ -41,16 +41,16 @@ public class Info  extends Activity{
 		TableRow lin12 = (TableRow)findViewById(R.id.tableRow12);
 		
 		
-		TextView txv01 = (TextView)new TextView(this);
-		TextView txv02 = (TextView)new TextView(this);
-		TextView txv03 = (TextView)new TextView(this);
-		TextView txv04 = (TextView)new TextView(this);
-		TextView txv05 = (TextView)new TextView(this);
-		TextView txv06 = (TextView)new TextView(this);
-		TextView txv07 = (TextView)new TextView(this);
-		TextView txv08 = (TextView)new TextView(this);
-		TextView txv09 = (TextView)new TextView(this);
-		TextView txv010 = (TextView)new TextView(this);
+		TextView txv01 = new TextView(this);
+		TextView txv02 = new TextView(this);
+		TextView txv03 = new TextView(this);
+		TextView txv04 = new TextView(this);
+		TextView txv05 = new TextView(this);
+		TextView txv06 = new TextView(this);
+		TextView txv07 = new TextView(this);
+		TextView txv08 = new TextView(this);
+		TextView txv09 = new TextView(this);
+		TextView txv010 = new TextView(this);
 	
 		
 		

@@ -142,7 +142,7 @@ public class Nombres extends Activity {
 	
 	private void llama_juego(int num_jug){
 		Intent it = new Intent(this, Jugar.class);
-		it.putExtra("num_jugadores", (int)num_jug);
+		it.putExtra("num_jugadores", num_jug);
     	
     	startActivity(it);
     	// Finishing here means going back from Jugar returns to Ctd_jugadores, skipping this
