@@ -176,16 +176,16 @@ public class Jugar extends Activity {
 	}
 
 	public void msg(String text) {
-		AlertDialog deleteAlert = new AlertDialog.Builder(this).create();
-		deleteAlert.setTitle("");
-		deleteAlert.setMessage(text);
+		AlertDialog alerta = new AlertDialog.Builder(this).create();
+		alerta.setTitle("");
+		alerta.setMessage(text);
 
-		deleteAlert.setButton("Aceptar", new DialogInterface.OnClickListener() {
+		alerta.setButton("Aceptar", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				return;
 			}
 		});
-		deleteAlert.show();
+		alerta.show();
 	}
 
 	public void enable(boolean b) {

@@ -42,17 +42,17 @@ public class Nombres extends Activity {
 
     }
 	public void Msg(String text){
-        AlertDialog deleteAlert = new AlertDialog.Builder(this)  .create();  
-        deleteAlert.setTitle("");  
-        deleteAlert.setMessage(text);  
+        AlertDialog alerta = new AlertDialog.Builder(this)  .create();  
+        alerta.setTitle("");  
+        alerta.setMessage(text);  
       
-        deleteAlert.setButton("Aceptar", new DialogInterface.OnClickListener() {  
+        alerta.setButton("Aceptar", new DialogInterface.OnClickListener() {  
             public void onClick(DialogInterface dialog, int which) {  
                 return;  
                      }  
             });  
         
-        deleteAlert.show();   	}
+        alerta.show();   	}
     
     public void iniciar(View v){
     	 

@@ -218,10 +218,10 @@ public class Resultado extends Activity {
 		  tx3.setTypeface(null, Typeface.BOLD);
 		  tx4.setTypeface(null, Typeface.BOLD);
 		 
-		  TextView eliminados = new TextView(this);
-		  eliminados.setText("ELEGIDOS:");
-		  eliminados.setTextSize(26);	 
-		  row1.addView(eliminados);
+		  TextView titulo = new TextView(this);
+		  titulo.setText("ELEGIDOS:");
+		  titulo.setTextSize(26);	 
+		  row1.addView(titulo);
 		  row1.setBackgroundColor(Color.rgb(174,238,238));
 		 
 		  Log.v("eligir", "antes do for");
@@ -311,19 +311,19 @@ public class Resultado extends Activity {
 	   
    public void msg(String st){
 	   
-	   AlertDialog deleteAlert = new AlertDialog.Builder(this).create();
-       deleteAlert.setTitle("RESULTADO");
-       deleteAlert.setMessage(st);
+	   AlertDialog alerta = new AlertDialog.Builder(this).create();
+       alerta.setTitle("RESULTADO");
+       alerta.setMessage(st);
        // The listener is empty because an AlertDialog button already dismisses the dialog when
        // pressed.
-       deleteAlert.setButton("Aceptar", new DialogInterface.OnClickListener() {
+       alerta.setButton("Aceptar", new DialogInterface.OnClickListener() {
            @Override
            public void onClick(DialogInterface dialog, int which) {
                // Solo cierra el diálogo
            }
        });
        
-       deleteAlert.show();
+       alerta.show();
        
 	   
    }
