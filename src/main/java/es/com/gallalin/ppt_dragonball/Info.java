@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -26,8 +25,6 @@ public class Info  extends Activity{
 	 */
 	private void setTxt(){
 
-		TableLayout table = (TableLayout)findViewById(R.id.tableInfo);
-		TableRow lin1 = (TableRow)findViewById(R.id.tableRow1);
 		TableRow lin2 = (TableRow)findViewById(R.id.tableRow2);
 		TableRow lin3 = (TableRow)findViewById(R.id.tableRow3);
 		TableRow lin4 = (TableRow)findViewById(R.id.tableRow4);
@@ -37,8 +34,6 @@ public class Info  extends Activity{
 		TableRow lin8 = (TableRow)findViewById(R.id.tableRow8);
 		TableRow lin9 = (TableRow)findViewById(R.id.tableRow9);
 		TableRow lin10 = (TableRow)findViewById(R.id.tableRow10);
-		TableRow lin11 = (TableRow)findViewById(R.id.tableRow11);
-		TableRow lin12 = (TableRow)findViewById(R.id.tableRow12);
 		
 		
 		TextView txv01 = new TextView(this);
@@ -50,7 +45,6 @@ public class Info  extends Activity{
 		TextView txv07 = new TextView(this);
 		TextView txv08 = new TextView(this);
 		TextView txv09 = new TextView(this);
-		TextView txv010 = new TextView(this);
 	
 		
 		

@@ -12,14 +12,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TabHost;
-import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
 import java.util.List;
 
 public class Resultado extends Activity {
-	private String st;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -75,13 +73,11 @@ public class Resultado extends Activity {
 	   */
 	  private void Resultados(){
 		  int color = Color.rgb(240,255,255);
-		  TableLayout tl = (TableLayout) findViewById(R.id.tabela);
 		  TableRow row1 = (TableRow)findViewById(R.id.tableRow1);
 		  TableRow row2 = (TableRow)findViewById(R.id.tableRow2);
 		  TableRow row3 = (TableRow)findViewById(R.id.tableRow3);
 		  TableRow row4 = (TableRow)findViewById(R.id.tableRow4);
 		  TableRow row5 = (TableRow)findViewById(R.id.tableRow5);
-		  TableRow row6 = (TableRow)findViewById(R.id.tableRow6);
 		  
 		  ImageView imgeJ1 = new ImageView(this);
 		  ImageView imgeJ2 = new ImageView(this);
@@ -185,13 +181,11 @@ public class Resultado extends Activity {
 	   */
 	  private void eligidos(){
 		  int color = Color.rgb(240,255,255);
-		  TableLayout tl = (TableLayout) findViewById(R.id.tabela1);
 		  TableRow row1 = (TableRow)findViewById(R.id.tableRow7);
 		  TableRow row2 = (TableRow)findViewById(R.id.tableRow8);
 		  TableRow row3 = (TableRow)findViewById(R.id.tableRow9);
 		  TableRow row4 = (TableRow)findViewById(R.id.tableRow10);
 		  TableRow row5 = (TableRow)findViewById(R.id.tableRow11);
-		  TableRow row6 = (TableRow)findViewById(R.id.tableRow12);
 		  
 		  ImageView imgeJ1 = new ImageView(this);
 		  ImageView imgeJ2 = new ImageView(this);
