@@ -90,11 +90,11 @@ public class Jugar extends Activity {
 		List<Personaje> emp = new LinkedList<Personaje>();
 		for (Personaje p : personages) {
 			Log.w("personagem", p.getNome());
-			for (Personaje p1 : personages) {
+			for (Personaje otro : personages) {
 				// Equality is by id, so two players on the same character never score against each
 				// other.
-				if (!p.equals(p1)) {
-					p.almacenar(p.compareTo(p1));
+				if (!p.equals(otro)) {
+					p.almacenar(p.compareTo(otro));
 				}
 			}
 			if (p.result() > 0)
@@ -152,8 +152,8 @@ public class Jugar extends Activity {
 
 				Init.nombres_jugadores = new Vector<String>();
 
-				for (Personaje p1 : Init.resultado) {
-					Init.nombres_jugadores.add(p1.getJugador());
+				for (Personaje p : Init.resultado) {
+					Init.nombres_jugadores.add(p.getJugador());
 				}
 
 			} else {
